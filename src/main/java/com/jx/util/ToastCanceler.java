@@ -1,0 +1,8 @@
+package com.jx.util;
+
+class ToastCanceler implements Runnable {
+	@Override
+	public void run() {
+		AppUtils.toast.cancel();
+	}
+}

@@ -1,0 +1,27 @@
+package com.jx.util;
+
+import android.os.Handler;
+import android.os.Message;
+
+class UpdateHandler extends Handler {
+	final UpdateManager manager;
+
+	UpdateHandler(UpdateManager updateManager) {
+		manager = updateManager;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1:
+			manager.progressBar.setProgress(manager.progress);
+			break;
+		case 2:
+			manager.installApk();
+			manager.downloadDialog.dismiss();
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,3 @@
+package com.norrara.union;
+
+public final class R {}
