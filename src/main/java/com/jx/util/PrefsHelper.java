@@ -88,7 +88,7 @@ public class PrefsHelper {
 	 * @param defVal 默认值
 	 * @return String类型的值
 	 */
-	public String getString(String key, String defVal) {
+	public String getString2(String key, String defVal) {
 		return getPrefs().getString(key, defVal);
 	}
 
@@ -99,7 +99,7 @@ public class PrefsHelper {
 	 * @param defVal 默认值
 	 * @return boolean类型的值
 	 */
-	public boolean getBoolean(String key, boolean defVal) {
+	public boolean getBoolean2(String key, boolean defVal) {
 		return getPrefs().getBoolean(key, defVal);
 	}
 

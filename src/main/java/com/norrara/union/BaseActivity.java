@@ -68,9 +68,9 @@ public abstract class BaseActivity extends FragmentActivity  {
 		super.setContentView(layoutResID);
 
 		mTvTitle = (TextView) findViewById(R.id.tvTitle);
-		mTvRightTitle = (TextView) findViewById(R.id.tvRightTitle);
+		mTvRightTitle = (TextView) findViewById(R.id.tv_right_title);
 		mBtnNext = (ImageView) findViewById(R.id.btnNext);
-		mLayoutBack = (RelativeLayout) findViewById(R.id.layoutBack);
+		mLayoutBack = (RelativeLayout) findViewById(R.id.layout_back);
 		    String Token1 = PrefsHelper.getInstance(BaseActivity.this).getString2("token", "");
 			  if (!TextUtils.isEmpty(Token1)) {
 				  Token = Token1;

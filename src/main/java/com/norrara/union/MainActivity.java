@@ -29,7 +29,7 @@ import com.jx.util.AppUtils;
 import com.jx.util.DateUtil;
 import com.jx.util.LogUtil;
 import com.jx.util.PrefsHelper;
-import com.jx.util.SpInfo;
+import com.jx.util.Constants;
 import com.jx.util.UpdateManager;
 
 import java.util.Date;
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 								PrefsHelper
 										.getInstance(MainActivity.this)
 										.putString(
-												"messagedate",
+												"windows",
 												com.jx.util.DateUtil
 														.currentDateTime());
 								String data = t.getString("data");
@@ -226,11 +226,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			break;
 
 		case R.id.iv_baoming2:
-			AppUtils.startActivity(MainActivity.this, BaoMingAct.class, null);
+			AppUtils.startActivity(MainActivity.this, BaoMingDetail.class, null);
 			break;
 
 		case R.id.iv_u:
-			AppUtils.startActivity(MainActivity.this, ShenQinAct.class, null);
+			AppUtils.startActivity(MainActivity.this, ApplyAct.class, null);
 			break;
 
 		case R.id.tv_ye:
@@ -262,13 +262,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 		setOnClick(this);
 
-		if (PrefsHelper.getInstance(this).getString2(SpInfo.UPDATE_TIME_KEY,
+		if (PrefsHelper.getInstance(this).getString2(Constants.UPDATE_TIME_KEY,
 				"").equals(DateUtil.formatDate(new Date(), "yyyy-MM-dd"))) {
 			// 今天已经检查更新
 			LogUtil.logError(getClass(), "SpInfo.KEY_UPDATE 今天已经检查更新");
 		} else {
 			// 检查更新
-			PrefsHelper.getInstance(this).putString(SpInfo.UPDATE_TIME_KEY,
+			PrefsHelper.getInstance(this).putString(Constants.UPDATE_TIME_KEY,
 					DateUtil.formatDate(new Date(), "yyyy-MM-dd"));
 			new UpdateManager(this).checkUpdate(false);
 			newstmsg();

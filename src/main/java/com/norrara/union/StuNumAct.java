@@ -117,7 +117,7 @@ public class StuNumAct extends BaseActivity {
 					public void onFailure(b arg0,
 							String arg1) {
 						AppUtils.showToast(StuNumAct.this, "网络请求失败");
-						mPullList.k();
+						mPullList.onRefreshComplete();
 					}
 
 					@Override
@@ -136,7 +136,7 @@ public class StuNumAct extends BaseActivity {
 								if(list.size()!=0){
 								notify1(list);
 								}else {
-								mPullList.k();
+								mPullList.onRefreshComplete();
 								}
 							}
 						}
@@ -161,6 +161,6 @@ public class StuNumAct extends BaseActivity {
          mList.addAll(list);
 			mAdapter.notifyDataSetChanged();
 		}
-		mPullList.k();
+		mPullList.onRefreshComplete();
 	}
 }

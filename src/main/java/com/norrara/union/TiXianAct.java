@@ -112,7 +112,7 @@ public class TiXianAct extends BaseActivity implements OnClickListener {
 		case R.id.tv_right_title:
 			AppUtils.startActivity(this, FrozenAct.class, null);
 			break;
-		case R.id.layout_left:
+		case R.id.layout_back:
 			finish();
 			break;
 		default:

@@ -1,3 +1,0 @@
-package com.norrara.union;
-
-public final class R {}

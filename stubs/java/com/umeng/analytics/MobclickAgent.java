@@ -1,0 +1,15 @@
+// Stand-in for the Umeng analytics service: the app's calls are accepted and nothing is reported.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+	public static void onResume(Context context) {
+	}
+
+	public static void onPause(Context context) {
+	}
+
+	public static void updateOnlineConfig(Context context) {
+	}
+}
