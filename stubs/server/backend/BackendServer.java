@@ -1,0 +1,318 @@
+// Stand-in replacement of the app's backend server, for tests and the start command: in-memory state seeded from stubs/backend-seed.json.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.jx.util.AppUtils;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Answers the app's POSTs (form values and reply encrypted with AppUtils) on any path holding
+ * "/mobile/", routed on what follows it, and a GET of the version's download file.
+ */
+public class BackendServer {
+	static final String SEED_FILE = "stubs/backend-seed.json";
+	static final String TEXT = "text/plain; charset=utf-8";
+	/** Routes that need the token issued to the phone sent along. */
+	static final Set<String> TOKEN_ROUTES = new HashSet<String>(Arrays.asList("union/newmsg",
+			"union/newestmsg", "union/listmsg", "union/save_union_feedback"));
+
+	private final HttpServer http;
+	/** One entry per collection: "agents", "messages", "cities", "version" from the seed, and "applications", "feedbacks". */
+	private final JSONObject db;
+	/** phone -> last SMS code sent */
+	private final Map<String, String> codes = new HashMap<String, String>();
+	/** token -> phone it was issued to */
+	private final Map<String, String> tokens = new HashMap<String, String>();
+	private final SecureRandom random = new SecureRandom();
+
+	private BackendServer(HttpServer http, JSONObject db) {
+		this.http = http;
+		this.db = db;
+		for (String list : new String[] { "applications", "feedbacks" }) {
+			if (db.getJSONArray(list) == null) {
+				db.put(list, new JSONArray());
+			}
+		}
+	}
+
+	public static BackendServer start() {
+		try {
+			String seed = new String(Files.readAllBytes(Paths.get(SEED_FILE)), StandardCharsets.UTF_8);
+			HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+			BackendServer server = new BackendServer(http, JSON.parseObject(seed));
+			http.createContext("/", server::handle);
+			http.start();
+			return server;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	public void stop() {
+		http.stop(0);
+	}
+
+	public synchronized String lastCode(String phone) {
+		return codes.get(phone);
+	}
+
+	private void handle(HttpExchange ex) throws IOException {
+		try {
+			String path = ex.getRequestURI().getPath();
+			int at = path.indexOf("/mobile/");
+			if (at >= 0) {
+				Map<String, String> form = readForm(ex);
+				JSONObject reply;
+				synchronized (this) {
+					reply = route(path.substring(at + "/mobile/".length()), form);
+				}
+				if (reply != null) {
+					send(ex, 200, TEXT, AppUtils.encrypt(JSON.toJSONString(reply)).getBytes(StandardCharsets.UTF_8));
+					return;
+				}
+			} else if ("GET".equals(ex.getRequestMethod()) && path.equals(versionFilePath())) {
+				String body = "stand-in package of version " + versionName() + "\n";
+				send(ex, 200, "application/vnd.android.package-archive", body.getBytes(StandardCharsets.UTF_8));
+				return;
+			}
+			send(ex, 404, TEXT, "not found".getBytes(StandardCharsets.UTF_8));
+		} finally {
+			ex.close();
+		}
+	}
+
+	/** The reply to a call, or null when the route is unknown. */
+	private JSONObject route(String route, Map<String, String> form) {
+		if (TOKEN_ROUTES.contains(route) && !validToken(form.get("token"), form.get("phone"))) {
+			return fail("令牌无效");
+		}
+		switch (route) {
+		case "common/verifycode":
+			return verifyCode(form.get("phone"));
+		case "union/login":
+			return login(form.get("phone"), form.get("verify_code"));
+		case "union/findbyphone":
+			return findByPhone(form.get("phone"));
+		case "union/newmsg":
+			return ok("成功", String.valueOf(messagesAfter(form.get("date")).size()));
+		case "union/newestmsg":
+			List<JSONObject> newer = messagesAfter(form.get("date"));
+			return ok("成功", newer.isEmpty() ? new JSONObject() : newer.get(0));
+		case "union/listmsg":
+			return listMessages(form.get("page"), form.get("size"));
+		case "union/save_union_feedback":
+			return saveFeedback(form);
+		case "union/apply":
+			return apply(form);
+		case "union/opencitys":
+			return ok("成功", db.getJSONArray("cities"));
+		case "common/index/getUnionVersion":
+			return ok("成功", db.getJSONObject("version"));
+		default:
+			return null;
+		}
+	}
+
+	private JSONObject verifyCode(String phone) {
+		if (!AppUtils.isValidPhone(phone)) {
+			return fail("手机号码格式不正确");
+		}
+		String code = String.format("%06d", random.nextInt(1000000));
+		codes.put(phone, code);
+		System.out.println("SMS to " + phone + ": " + code);
+		return ok("验证码已发送", null);
+	}
+
+	private JSONObject login(String phone, String code) {
+		if (isEmpty(code) || !code.equals(codes.get(phone))) {
+			return fail("验证码错误");
+		}
+		JSONObject agent = agent(phone);
+		if (agent == null) {
+			return fail("该手机号不是代理");
+		}
+		String token = UUID.randomUUID().toString();
+		tokens.put(token, phone);
+		JSONObject data = new JSONObject();
+		data.put("token", token);
+		data.put("userInfo", agent);
+		return ok("登录成功", data);
+	}
+
+	private JSONObject findByPhone(String phone) {
+		JSONObject agent = agent(phone);
+		return agent == null ? fail("该手机号不是代理") : ok("成功", agent);
+	}
+
+	private JSONObject listMessages(String page, String size) {
+		int p = positive(page);
+		int s = positive(size);
+		if (p == 0 || s == 0) {
+			return fail("分页参数错误");
+		}
+		List<JSONObject> all = messagesAfter("");
+		int from = (int) Math.min((long) (p - 1) * s, all.size());
+		int to = Math.min(from + s, all.size());
+		JSONObject data = new JSONObject();
+		data.put("elements", new JSONArray(new ArrayList<Object>(all.subList(from, to))));
+		return ok("成功", data);
+	}
+
+	private JSONObject apply(Map<String, String> form) {
+		String phone = form.get("phone");
+		for (String field : new String[] { "phone", "name", "store", "addr", "city" }) {
+			if (isEmpty(form.get(field))) {
+				return fail("信息不完整");
+			}
+		}
+		if (!AppUtils.isValidPhone(phone)) {
+			return fail("手机号码格式不正确");
+		}
+		if (agent(phone) != null) {
+			return fail("该手机号已是代理");
+		}
+		JSONArray applications = db.getJSONArray("applications");
+		for (int i = 0; i < applications.size(); i++) {
+			if (phone.equals(applications.getJSONObject(i).getString("phone"))) {
+				return fail("该手机号已申请");
+			}
+		}
+		JSONObject application = new JSONObject();
+		for (String field : new String[] { "phone", "name", "store", "addr", "city" }) {
+			application.put(field, form.get(field));
+		}
+		application.put("add_time", now());
+		applications.add(application);
+		return ok("申请已提交", null);
+	}
+
+	private JSONObject saveFeedback(Map<String, String> form) {
+		if (isEmpty(form.get("feedback"))) {
+			return fail("反馈内容不能为空");
+		}
+		JSONObject feedback = new JSONObject();
+		feedback.put("phone", form.get("phone"));
+		feedback.put("feedback", form.get("feedback"));
+		feedback.put("device_info", form.get("device_info"));
+		feedback.put("add_time", now());
+		db.getJSONArray("feedbacks").add(feedback);
+		return ok("反馈已提交", null);
+	}
+
+	private boolean validToken(String token, String phone) {
+		return token != null && phone != null && phone.equals(tokens.get(token));
+	}
+
+	private JSONObject agent(String phone) {
+		JSONArray agents = db.getJSONArray("agents");
+		for (int i = 0; i < agents.size(); i++) {
+			if (phone != null && phone.equals(agents.getJSONObject(i).getString("contact_phone"))) {
+				return agents.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Messages added after date, newest first; all of them when date is empty. Times are
+	 * "yyyy-MM-dd HH:mm:ss" text, whose string order is time order.
+	 */
+	private List<JSONObject> messagesAfter(String date) {
+		JSONArray messages = db.getJSONArray("messages");
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (int i = 0; i < messages.size(); i++) {
+			JSONObject message = messages.getJSONObject(i);
+			if (isEmpty(date) || message.getString("add_time").compareTo(date) > 0) {
+				found.add(message);
+			}
+		}
+		found.sort((a, b) -> b.getString("add_time").compareTo(a.getString("add_time")));
+		return found;
+	}
+
+	private synchronized String versionFilePath() {
+		return URI.create(db.getJSONObject("version").getString("Url")).getPath();
+	}
+
+	private synchronized String versionName() {
+		return db.getJSONObject("version").getString("VersionName");
+	}
+
+	/** Form fields of the body, each URL-decoded then decrypted (null when it does not decrypt). */
+	private static Map<String, String> readForm(HttpExchange ex) throws IOException {
+		String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		Map<String, String> form = new HashMap<String, String>();
+		for (String pair : body.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				String value = URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+				form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), AppUtils.decrypt(value));
+			}
+		}
+		return form;
+	}
+
+	private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+		ex.getResponseHeaders().set("Content-Type", type);
+		ex.sendResponseHeaders(status, body.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(body);
+		}
+	}
+
+	private static JSONObject ok(String info, Object data) {
+		JSONObject reply = new JSONObject();
+		reply.put("resultCode", 0);
+		reply.put("resultInfo", info);
+		reply.put("data", data);
+		return reply;
+	}
+
+	private static JSONObject fail(String info) {
+		JSONObject reply = new JSONObject();
+		reply.put("resultCode", 1);
+		reply.put("resultInfo", info);
+		return reply;
+	}
+
+	/** The number in text when it is a whole number above 0, else 0. */
+	private static int positive(String text) {
+		try {
+			return Math.max(Integer.parseInt(text), 0);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	private static boolean isEmpty(String text) {
+		return text == null || text.isEmpty();
+	}
+
+	private static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+	}
+}
