@@ -11,9 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendServer;
+
 /**
- * Starts the app as its Android host would, under Robolectric: the launcher screen, then the
- * screen it opens after its timer, whose name and visible texts are printed. Run it with
+ * Starts the stand-in backend, then the app as its Android host would, under Robolectric: the
+ * launcher screen, then the screen it opens after its timer, whose name and visible texts are
+ * printed. Run it with
  * mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,11 +25,16 @@ public class AppStart {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void start() throws Exception {
-		Intent next = SplashActivityTest.nextScreen(Robolectric.setupActivity(SplashActivity.class));
-		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-		Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-		System.out.println("Screen: " + screen.getSimpleName());
-		print(activity.getWindow().getDecorView());
+		BackendServer server = BackendServer.start();
+		try {
+			Intent next = SplashActivityTest.nextScreen(Robolectric.setupActivity(SplashActivity.class));
+			Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+			Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+			System.out.println("Screen: " + screen.getSimpleName());
+			print(activity.getWindow().getDecorView());
+		} finally {
+			server.stop();
+		}
 	}
 
 	static void print(View view) {

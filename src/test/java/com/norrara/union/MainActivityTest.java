@@ -1,0 +1,113 @@
+package com.norrara.union;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jx.util.Constants;
+import com.jx.util.DateUtil;
+import com.jx.util.PrefsHelper;
+import com.norrara.entity.MsgItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends TestBackend {
+
+	/** Starts the screen the activity just opened, checking which one it is. */
+	static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void homeRefreshesAgentAndShowsBadgeAndNewestMessage() {
+		logIn();
+		PrefsHelper prefs = PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
+		prefs.putString("user_info", "{\"contact_phone\":\"" + AGENT_PHONE
+				+ "\",\"balance_\":0,\"unavailable_fund\":0,\"amount_\":0,\"accumulate_student_num\":0}");
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		// the stored zeros are replaced by findbyphone's reply
+		waitFor(() -> "980.5".equals(text(home, R.id.tv_mcy)));
+		assertEquals("1580.5", text(home, R.id.tv_ye));
+		assertEquals("23", text(home, R.id.tv_syk));
+		waitFor(() -> "12".equals(text(home, R.id.num)));
+		assertEquals(DateUtil.formatDate(new Date(), "yyyy-MM-dd"), prefs.getString2(Constants.UPDATE_TIME_KEY, ""));
+
+		waitFor(() -> home.mPopupWindow != null && home.mPopupWindow.isShowing());
+		home.mPopupWindow.getContentView().findViewById(R.id.imageView1).performClick();
+		assertFalse(home.mPopupWindow.isShowing());
+		LoadUrlActivity page = follow(home, LoadUrlActivity.class);
+		assertEquals("十二月报名数据通报", page.getmTvTitle().getText().toString());
+		assertEquals("http://agent.example/union/msg/12.html",
+				shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+		home.findViewById(R.id.iv_u).performClick();
+		assertEquals(ApplyAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void updateDialogOpensDownloadDialog() {
+		logIn();
+		Robolectric.setupActivity(MainActivity.class);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("更新提示", shadowOf(ask).getTitle().toString());
+		assertEquals("1. 消息列表支持分页\n2. 修复已知问题", shadowOf(ask).getMessage().toString());
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ask.isShowing());
+		Dialog download = ShadowDialog.getLatestDialog();
+		assertTrue(download.isShowing());
+		assertNotNull(download.findViewById(R.id.pb_download));
+	}
+
+	@Test
+	public void messagesPageAndOpenOne() {
+		logIn();
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		home.findViewById(R.id.iv_message).performClick();
+		MessageActivity messages = follow(home, MessageActivity.class);
+		waitFor(() -> messages.mList.size() == 10);
+		// pulling up, as onPullUpToRefresh does
+		messages.isRefresh = false;
+		messages.initData(++messages.mPage);
+		waitFor(() -> messages.mList.size() == 12);
+		// pulling down, as onPullDownToRefresh does
+		messages.isRefresh = true;
+		messages.initData(messages.mPage = 1);
+		waitFor(() -> messages.mList.size() == 10);
+
+		ListView list = messages.mPullList.getRefreshableView();
+		assertEquals("十二月报名数据通报", ((MsgItem) list.getAdapter().getItem(1)).getMsg_title());
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		Intent page = shadowOf(messages).getNextStartedActivity();
+		assertEquals(LoadUrlActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("十二月报名数据通报", page.getStringExtra("tag"));
+		assertEquals("http://agent.example/union/msg/12.html", page.getStringExtra("url"));
+	}
+}
