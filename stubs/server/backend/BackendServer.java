@@ -11,6 +11,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -28,6 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Answers the app's POSTs (form values and reply encrypted with AppUtils) on any path holding
@@ -38,10 +43,17 @@ public class BackendServer {
 	static final String TEXT = "text/plain; charset=utf-8";
 	/** Routes that need the token issued to the phone sent along. */
 	static final Set<String> TOKEN_ROUTES = new HashSet<String>(Arrays.asList("union/newmsg",
-			"union/newestmsg", "union/listmsg", "union/save_union_feedback"));
+			"union/newestmsg", "union/listmsg", "union/save_union_feedback", "union/applycash"));
+	/** Routes that need the token issued to the phone of the agent whose id is sent along. */
+	static final Set<String> AGENT_TOKEN_ROUTES = new HashSet<String>(Arrays.asList("union/countorder",
+			"union/listorder", "union/listfinance"));
+	/** Routes on the agent whose id is sent as union_id, without a token. */
+	static final Set<String> UNION_ID_ROUTES = new HashSet<String>(Arrays.asList("union/findunionorder",
+			"union/getallcashmx"));
+	static final Pattern MONTH = Pattern.compile("^(\\d{4})-(\\d{1,2})-");
 
 	private final HttpServer http;
-	/** One entry per collection: "agents", "messages", "cities", "version" from the seed, and "applications", "feedbacks". */
+	/** One entry per collection: "agents", "messages", "cities", "version", "orders", "finances", "cash" from the seed, and "applications", "feedbacks". */
 	private final JSONObject db;
 	/** phone -> last SMS code sent */
 	private final Map<String, String> codes = new HashMap<String, String>();
@@ -110,6 +122,15 @@ public class BackendServer {
 		if (TOKEN_ROUTES.contains(route) && !validToken(form.get("token"), form.get("phone"))) {
 			return fail("令牌无效");
 		}
+		if (AGENT_TOKEN_ROUTES.contains(route)) {
+			JSONObject agent = agentById(form.get("id"));
+			if (agent == null || !validToken(form.get("token"), agent.getString("contact_phone"))) {
+				return fail("令牌无效");
+			}
+		}
+		if (UNION_ID_ROUTES.contains(route) && agentById(form.get("union_id")) == null) {
+			return fail("该代理不存在");
+		}
 		switch (route) {
 		case "common/verifycode":
 			return verifyCode(form.get("phone"));
@@ -123,7 +144,7 @@ public class BackendServer {
 			List<JSONObject> newer = messagesAfter(form.get("date"));
 			return ok("成功", newer.isEmpty() ? new JSONObject() : newer.get(0));
 		case "union/listmsg":
-			return listMessages(form.get("page"), form.get("size"));
+			return page(messagesAfter(""), form);
 		case "union/save_union_feedback":
 			return saveFeedback(form);
 		case "union/apply":
@@ -132,6 +153,17 @@ public class BackendServer {
 			return ok("成功", db.getJSONArray("cities"));
 		case "common/index/getUnionVersion":
 			return ok("成功", db.getJSONObject("version"));
+		case "union/countorder":
+		case "union/listorder":
+			return orders(route, form);
+		case "union/findunionorder":
+			return page(rows("orders", form.get("union_id"), "input_time", o -> o.getIntValue("enroll_status") == 3), form);
+		case "union/listfinance":
+			return finances(form.get("query"), form);
+		case "union/applycash":
+			return applyCash(agent(form.get("phone")), form.get("cash"));
+		case "union/getallcashmx":
+			return page(rows("cash", form.get("union_id"), "apply_time", c -> true), form);
 		default:
 			return null;
 		}
@@ -168,18 +200,98 @@ public class BackendServer {
 		return agent == null ? fail("该手机号不是代理") : ok("成功", agent);
 	}
 
-	private JSONObject listMessages(String page, String size) {
-		int p = positive(page);
-		int s = positive(size);
+	/** That page (1-based, of size rows) of the list in data.elements. */
+	private static JSONObject page(List<JSONObject> all, Map<String, String> form) {
+		int p = positive(form.get("page"));
+		int s = positive(form.get("size"));
 		if (p == 0 || s == 0) {
 			return fail("分页参数错误");
 		}
-		List<JSONObject> all = messagesAfter("");
 		int from = (int) Math.min((long) (p - 1) * s, all.size());
 		int to = Math.min(from + s, all.size());
 		JSONObject data = new JSONObject();
 		data.put("elements", new JSONArray(new ArrayList<Object>(all.subList(from, to))));
 		return ok("成功", data);
+	}
+
+	/** The agent's rows of a collection that pass the filter, newest first on the time field (then on when added). */
+	private List<JSONObject> rows(String list, String unionId, String time, Predicate<JSONObject> filter) {
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (Object row : db.getJSONArray(list)) {
+			if (((JSONObject) row).getString("union_id").equals(unionId) && filter.test((JSONObject) row)) {
+				found.add(0, (JSONObject) row);
+			}
+		}
+		found.sort((a, b) -> b.getString(time).compareTo(a.getString(time)));
+		return found;
+	}
+
+	/** A page of the agent's finance records: "all", "1" (income) or "0" (withdrawals). */
+	private JSONObject finances(String query, Map<String, String> form) {
+		if (!Arrays.asList("all", "0", "1").contains(query)) {
+			return fail("查询类型错误");
+		}
+		return page(rows("finances", form.get("id"), "add_time",
+				f -> "all".equals(query) || query.equals(f.getString("type_"))), form);
+	}
+
+	/**
+	 * The agent's orders put in from the month of date1 to that of date2 (the app sends days 1 and
+	 * 31 of a month, so only the months count): a page of them, or their count, successful count
+	 * and the sum of the successful ones' commission.
+	 */
+	private JSONObject orders(String route, Map<String, String> form) {
+		String first = month(form.get("date1"));
+		String last = month(form.get("date2"));
+		if (first == null || last == null) {
+			return fail("日期格式错误");
+		}
+		List<JSONObject> found = rows("orders", form.get("id"), "input_time", o -> {
+			String month = o.getString("input_time").substring(0, 7);
+			return month.compareTo(first) >= 0 && month.compareTo(last) <= 0;
+		});
+		if (route.equals("union/listorder")) {
+			return page(found, form);
+		}
+		int success = 0;
+		BigDecimal sum = BigDecimal.ZERO;
+		for (JSONObject order : found) {
+			if (order.getIntValue("enroll_status") == 3) {
+				success++;
+				sum = sum.add(order.getBigDecimal("commision_"));
+			}
+		}
+		JSONObject data = new JSONObject();
+		data.put("count", found.size());
+		data.put("success", success);
+		data.put("sum", sum);
+		return ok("成功", data);
+	}
+
+	/** Applies for cash: "max" (all that is available) or an amount up to that. */
+	private JSONObject applyCash(JSONObject agent, String cash) {
+		BigDecimal available = agent.getBigDecimal("balance_").subtract(agent.getBigDecimal("unavailable_fund"));
+		BigDecimal amount;
+		try {
+			amount = "max".equals(cash) ? available.setScale(2, RoundingMode.DOWN) : new BigDecimal(cash);
+		} catch (NumberFormatException | NullPointerException e) {
+			return fail("提现金额无效");
+		}
+		if (!"max".equals(cash) && (amount.signum() <= 0 || amount.stripTrailingZeros().scale() > 2)) {
+			return fail("提现金额无效");
+		}
+		if (amount.signum() <= 0 || amount.compareTo(available) > 0) {
+			return fail("可提现金额不足");
+		}
+		JSONObject application = new JSONObject();
+		application.put("id", UUID.randomUUID().toString());
+		application.put("union_id", agent.getString("id"));
+		application.put("apply_time", now());
+		application.put("extract_cash", amount.setScale(2).toPlainString());
+		application.put("deal_status", 0);
+		db.getJSONArray("cash").add(application);
+		agent.put("unavailable_fund", agent.getBigDecimal("unavailable_fund").add(amount));
+		return ok("提现申请已提交", available.subtract(amount));
 	}
 
 	private JSONObject apply(Map<String, String> form) {
@@ -235,6 +347,24 @@ public class BackendServer {
 			}
 		}
 		return null;
+	}
+
+	private JSONObject agentById(String id) {
+		for (Object agent : db.getJSONArray("agents")) {
+			if (((JSONObject) agent).getString("id").equals(id)) {
+				return (JSONObject) agent;
+			}
+		}
+		return null;
+	}
+
+	/** "yyyy-MM" of a date text starting "yyyy-M-", or null. */
+	private static String month(String date) {
+		Matcher m = MONTH.matcher(date == null ? "" : date);
+		if (!m.find() || Integer.parseInt(m.group(2)) < 1 || Integer.parseInt(m.group(2)) > 12) {
+			return null;
+		}
+		return String.format("%s-%02d", m.group(1), Integer.parseInt(m.group(2)));
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package com.norrara.union;
 
-import static com.norrara.union.MainActivityTest.follow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,11 +1,19 @@
 package com.norrara.union;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jx.util.AppUtils;
 import com.jx.util.PrefsHelper;
 import com.lidroid.xutils.HttpUtils;
@@ -17,6 +25,7 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +96,24 @@ public abstract class TestBackend {
 			}
 		}
 		throw new AssertionError("timed out");
+	}
+
+	/** Starts the screen the activity just opened, checking which one it is. */
+	static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
+	}
+
+	/** The rows of a screen's pull-to-refresh list, without the loading rows it adds around them. */
+	static ListAdapter rows(Activity screen, int id) {
+		ListAdapter rows = ((PullToRefreshListView) screen.findViewById(id)).getRefreshableView().getAdapter();
+		return rows instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) rows).getWrappedAdapter() : rows;
+	}
+
+	static String text(Object view, int id) {
+		View parent = view instanceof Activity ? ((Activity) view).getWindow().getDecorView() : (View) view;
+		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 
 	static void waitForToast(String text) {
