@@ -41,8 +41,8 @@ public abstract class TestBackend {
 	@Before
 	public void startServer() {
 		server = BackendServer.start();
-		PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean("login_state", false)
-				.putString("token", "").putString("user_info", "").putString(com.jx.util.Constants.UPDATE_TIME_KEY, "");
+		// the app's PrefsHelper outlives a test: start each with nothing stored
+		PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit().clear().commit();
 	}
 
 	@After
