@@ -123,12 +123,12 @@ public class BackendServer {
 			return fail("令牌无效");
 		}
 		if (AGENT_TOKEN_ROUTES.contains(route)) {
-			JSONObject agent = agentById(form.get("id"));
+			JSONObject agent = agent("id", form.get("id"));
 			if (agent == null || !validToken(form.get("token"), agent.getString("contact_phone"))) {
 				return fail("令牌无效");
 			}
 		}
-		if (UNION_ID_ROUTES.contains(route) && agentById(form.get("union_id")) == null) {
+		if (UNION_ID_ROUTES.contains(route) && agent("id", form.get("union_id")) == null) {
 			return fail("该代理不存在");
 		}
 		switch (route) {
@@ -161,7 +161,7 @@ public class BackendServer {
 		case "union/listfinance":
 			return finances(form.get("query"), form);
 		case "union/applycash":
-			return applyCash(agent(form.get("phone")), form.get("cash"));
+			return applyCash(agent("contact_phone", form.get("phone")), form.get("cash"));
 		case "union/getallcashmx":
 			return page(rows("cash", form.get("union_id"), "apply_time", c -> true), form);
 		default:
@@ -183,7 +183,7 @@ public class BackendServer {
 		if (isEmpty(code) || !code.equals(codes.get(phone))) {
 			return fail("验证码错误");
 		}
-		JSONObject agent = agent(phone);
+		JSONObject agent = agent("contact_phone", phone);
 		if (agent == null) {
 			return fail("该手机号不是代理");
 		}
@@ -196,7 +196,7 @@ public class BackendServer {
 	}
 
 	private JSONObject findByPhone(String phone) {
-		JSONObject agent = agent(phone);
+		JSONObject agent = agent("contact_phone", phone);
 		return agent == null ? fail("该手机号不是代理") : ok("成功", agent);
 	}
 
@@ -304,7 +304,7 @@ public class BackendServer {
 		if (!AppUtils.isValidPhone(phone)) {
 			return fail("手机号码格式不正确");
 		}
-		if (agent(phone) != null) {
+		if (agent("contact_phone", phone) != null) {
 			return fail("该手机号已是代理");
 		}
 		JSONArray applications = db.getJSONArray("applications");
@@ -339,19 +339,10 @@ public class BackendServer {
 		return token != null && phone != null && phone.equals(tokens.get(token));
 	}
 
-	private JSONObject agent(String phone) {
-		JSONArray agents = db.getJSONArray("agents");
-		for (int i = 0; i < agents.size(); i++) {
-			if (phone != null && phone.equals(agents.getJSONObject(i).getString("contact_phone"))) {
-				return agents.getJSONObject(i);
-			}
-		}
-		return null;
-	}
-
-	private JSONObject agentById(String id) {
+	/** The agent whose field holds the value, or null. */
+	private JSONObject agent(String field, String value) {
 		for (Object agent : db.getJSONArray("agents")) {
-			if (((JSONObject) agent).getString("id").equals(id)) {
+			if (value != null && value.equals(((JSONObject) agent).getString(field))) {
 				return (JSONObject) agent;
 			}
 		}
