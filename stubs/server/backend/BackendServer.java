@@ -36,10 +36,12 @@ import java.util.regex.Pattern;
 
 /**
  * Answers the app's POSTs (form values and reply encrypted with AppUtils) on any path holding
- * "/mobile/", routed on what follows it, and a GET of the version's download file.
+ * "/mobile/", routed on what follows it, and a GET of the version's download file or of a message's
+ * picture (one placeholder, stubs/msg-picture.png, at every msg_pic_url path).
  */
 public class BackendServer {
 	static final String SEED_FILE = "stubs/backend-seed.json";
+	static final String PICTURE_FILE = "stubs/msg-picture.png";
 	static final String TEXT = "text/plain; charset=utf-8";
 	/** Routes that need the token issued to the phone sent along. */
 	static final Set<String> TOKEN_ROUTES = new HashSet<String>(Arrays.asList("union/newmsg",
@@ -92,6 +94,11 @@ public class BackendServer {
 		return codes.get(phone);
 	}
 
+	/** Adds a row to one of the collections, as the backend's own staff would. */
+	public synchronized void add(String collection, JSONObject row) {
+		db.getJSONArray(collection).add(row);
+	}
+
 	private void handle(HttpExchange ex) throws IOException {
 		try {
 			String path = ex.getRequestURI().getPath();
@@ -109,6 +116,9 @@ public class BackendServer {
 			} else if ("GET".equals(ex.getRequestMethod()) && path.equals(versionFilePath())) {
 				String body = "stand-in package of version " + versionName() + "\n";
 				send(ex, 200, "application/vnd.android.package-archive", body.getBytes(StandardCharsets.UTF_8));
+				return;
+			} else if ("GET".equals(ex.getRequestMethod()) && isPicturePath(path)) {
+				send(ex, 200, "image/png", Files.readAllBytes(Paths.get(PICTURE_FILE)));
 				return;
 			}
 			send(ex, 404, TEXT, "not found".getBytes(StandardCharsets.UTF_8));
@@ -373,6 +383,17 @@ public class BackendServer {
 		}
 		found.sort((a, b) -> b.getString("add_time").compareTo(a.getString("add_time")));
 		return found;
+	}
+
+	private synchronized boolean isPicturePath(String path) {
+		JSONArray messages = db.getJSONArray("messages");
+		for (int i = 0; i < messages.size(); i++) {
+			String url = messages.getJSONObject(i).getString("msg_pic_url");
+			if (!isEmpty(url) && path.equals(URI.create(url).getPath())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private synchronized String versionFilePath() {

@@ -126,6 +126,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 								} else {
 
 									mTvMessageNum.setText(data);
+									mTvMessageNum.setVisibility(View.VISIBLE);
 								}
 							}
 						}

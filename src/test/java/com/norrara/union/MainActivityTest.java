@@ -10,8 +10,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.jx.util.Constants;
 import com.jx.util.DateUtil;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +52,8 @@ public class MainActivityTest extends TestBackend {
 		assertEquals(DateUtil.formatDate(new Date(), "yyyy-MM-dd"), prefs.getString2(Constants.UPDATE_TIME_KEY, ""));
 
 		waitFor(() -> home.mPopupWindow != null && home.mPopupWindow.isShowing());
+		// the message's picture, served by the backend, is loaded into the popup
+		waitFor(() -> ((ImageView) home.mPopupWindow.getContentView().findViewById(R.id.imageView1)).getDrawable() != null);
 		home.mPopupWindow.getContentView().findViewById(R.id.imageView1).performClick();
 		assertFalse(home.mPopupWindow.isShowing());
 		LoadUrlActivity page = follow(home, LoadUrlActivity.class);
@@ -55,6 +63,23 @@ public class MainActivityTest extends TestBackend {
 
 		home.findViewById(R.id.iv_u).performClick();
 		assertEquals(ApplyAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void badgeHiddenWithNothingNewAndShownAgainWhenAMessageArrives() {
+		logIn();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		TextView badge = (TextView) controller.get().findViewById(R.id.num);
+		waitFor(() -> "12".equals(badge.getText().toString()));
+		controller.pause().resume();
+		waitFor(() -> badge.getVisibility() == View.GONE);
+		JSONObject message = new JSONObject();
+		message.put("msg_title", "新消息");
+		message.put("add_time", DateUtil.formatDate(new Date(System.currentTimeMillis() + 1000), "yyyy-MM-dd HH:mm:ss"));
+		server.add("messages", message);
+		controller.pause().resume();
+		waitFor(() -> "1".equals(badge.getText().toString()));
+		assertEquals(View.VISIBLE, badge.getVisibility());
 	}
 
 	@Test
