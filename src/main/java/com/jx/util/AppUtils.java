@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -28,6 +29,10 @@ public class AppUtils {
 	 * 隐藏Toast的定时器
 	 */
 	private static Runnable hideToastTask = new ToastCanceler();
+	/**
+	 * 执行隐藏任务的Handler，每次显示共用，才能移除上一次的隐藏任务
+	 */
+	private static Handler toastHandler = new Handler(Looper.getMainLooper());
 
 	/**
 	 * 使用默认图片的显示选项
@@ -117,7 +122,7 @@ public class AppUtils {
 	}
 
 	public static void showToast(Context context, String msg) {
-		Handler handler = new Handler();
+		Handler handler = toastHandler;
 		handler.removeCallbacks(hideToastTask);
 		if (toast != null) {
 			toast.setText(msg);

@@ -51,6 +51,9 @@ class DownloadThread extends Thread {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// 下载失败：删除不完整的文件，通知用户
+			new File("/sdcard/update/app.apk").delete();
+			updateManager.handler.sendEmptyMessage(3);
 		}
 	}
 }

@@ -20,6 +20,10 @@ class UpdateHandler extends Handler {
 			manager.installApk();
 			manager.downloadDialog.dismiss();
 			break;
+		case 3:
+			manager.downloadDialog.dismiss();
+			AppUtils.showToast(manager.context, "下载失败");
+			break;
 		default:
 			break;
 		}

@@ -41,6 +41,7 @@ class VersionCheckCallback extends com.a.a.c.a.d<String> {
 
                         File file = new File("/sdcard/update/");
                         if (file.exists()) {
+                            new File(file, "app.apk").delete();
                             file.delete();
                         }
                         if (showToast) {

@@ -3,12 +3,12 @@ package com.norrara.union;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Date;
 
@@ -83,19 +84,24 @@ public class MainActivityTest extends TestBackend {
 	}
 
 	@Test
-	public void updateDialogOpensDownloadDialog() {
+	public void updateDialogOpensDownloadDialogThatReportsAFailedDownload() {
 		logIn();
 		Robolectric.setupActivity(MainActivity.class);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("更新提示", shadowOf(ask).getTitle().toString());
 		assertEquals("1. 消息列表支持分页\n2. 修复已知问题", shadowOf(ask).getMessage().toString());
+		// the download fails: the network is gone
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		server.stop();
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ask.isShowing());
+		// the last dialog shown is the download dialog
 		Dialog download = ShadowDialog.getLatestDialog();
-		assertTrue(download.isShowing());
 		assertNotNull(download.findViewById(R.id.pb_download));
+		waitForToast("下载失败");
+		assertFalse(download.isShowing());
 	}
 
 	@Test
