@@ -79,6 +79,8 @@ public class BaoMingAdapter extends BaseAdapter {
         vh.phone.setVisibility(View.GONE);
         vh.listview.setVisibility(View.GONE);
         vh.divider.setVisibility(View.GONE);
+        vh.isopen.setImageDrawable(mContext.getResources()
+                .getDrawable(R.drawable.icon_close));
         vh.time.setText(mList.get(position).getInput_time());
         // getFrom_ is unboxed, so it must not be null. 0 picks the first source label; any other
         // value picks the second.
@@ -135,6 +137,7 @@ public class BaoMingAdapter extends BaseAdapter {
             vh.listview.setVisibility(View.GONE);
             vh.phone.setVisibility(View.GONE);
             vh.divider.setVisibility(View.GONE);
+            vh.rel.setOnClickListener(null);// 没有备注：不能展开
         }
         return convertView;
     }

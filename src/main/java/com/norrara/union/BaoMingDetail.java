@@ -312,10 +312,17 @@ public class BaoMingDetail extends BaseActivity {
 
 								}
 							}
+							// 结果码非 0 或无法解密时也结束刷新
+							mPullToRefreshListView.onRefreshComplete();
 						}
 
 						@Override
 						public void onFailure(HttpException arg0, String arg1) {
+							AppUtils.showToast(BaoMingDetail.this, "网络请求失败");
+							mPullToRefreshListView.onRefreshComplete();
+							if (page == mPage && page > 1) {
+								mPage--;// 加载失败，退回页码
+							}
 
 						}
 					});

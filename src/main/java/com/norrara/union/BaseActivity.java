@@ -97,6 +97,9 @@ public abstract class BaseActivity extends FragmentActivity  {
 		} else {
 			mUserInfo =null;
 		}
+		if (mUserInfo == null) {
+			Token = null;// 没有用户信息，令牌不可用
+		}
 
 		initView();
 	}

@@ -183,11 +183,16 @@ public class CapitalAct extends BaseActivity implements OnClickListener {
 								}
 							}
 						}
+						// 结果码非 0 或无法解密时也结束刷新
+						mPullList.onRefreshComplete();
 					}
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
 						mPullList.onRefreshComplete();
+						if (page == mPage && page > 1) {
+							mPage--;// 加载失败，退回页码
+						}
 					}
 				});
 

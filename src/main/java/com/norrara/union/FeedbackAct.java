@@ -109,6 +109,7 @@ public class FeedbackAct extends BaseActivity {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
+						AppUtils.showToast(FeedbackAct.this, "网络请求失败");
 					}
 				});
 	}

@@ -138,10 +138,17 @@ public class FrozenAct extends BaseActivity {
 								if (parseArray.size() != 0) {
 									notify1(parseArray);
 								} else {
+									if (isRefresh) {// 刷新后没有记录：清除旧记录
+										mList.clear();
+										isRefresh = false;
+										mAdapter.notifyDataSetChanged();
+									}
 									mPullList.onRefreshComplete();
 								}
 							}
 						}
+						// 结果码非 0 或无法解密时也结束刷新
+						mPullList.onRefreshComplete();
 					}
 
 					@Override
@@ -149,6 +156,9 @@ public class FrozenAct extends BaseActivity {
 						AppUtils.showToast(
 								FrozenAct.this, "网络请求失败");
 						mPullList.onRefreshComplete();
+						if (page == mPage && page > 1) {
+							mPage--;// 加载失败，退回页码
+						}
 					}
 				});
 	}

@@ -95,6 +95,7 @@ public class LoadUrlActivity extends BaseActivity {
 
 		}
 
+		@JavascriptInterface
 		public void clickOnAndroid() {
 			mHandler.post(new Runnable() {
 				public void run() {

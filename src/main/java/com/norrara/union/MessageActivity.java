@@ -65,6 +65,9 @@ public class MessageActivity extends BaseActivity {
 					public void onFailure(b arg0, String arg1) {
 						AppUtils.showToast(MessageActivity.this, "网络请求失败");
 						mPullList.onRefreshComplete();
+						if (page == mPage && page > 1) {
+							mPage--;// 加载失败，退回页码
+						}
 					}
 
 					@Override
@@ -89,6 +92,8 @@ public class MessageActivity extends BaseActivity {
 								}
 							}
 						}
+						// 结果码非 0 或无法解密时也结束刷新
+						mPullList.onRefreshComplete();
 					}
 				});
 

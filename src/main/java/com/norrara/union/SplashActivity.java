@@ -11,10 +11,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class SplashActivity extends BaseActivity {
+	private final Timer mTimer = new Timer();
 
 	@Override
 	public void initView() {
-		new Timer().schedule(new TimerTask() {
+		mTimer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
@@ -40,5 +41,12 @@ public class SplashActivity extends BaseActivity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_splash);
 		MobclickAgent.updateOnlineConfig(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// 离开启动页时取消跳转，并结束定时器线程
+		mTimer.cancel();
 	}
 }

@@ -118,6 +118,9 @@ public class StuNumAct extends BaseActivity {
 							String arg1) {
 						AppUtils.showToast(StuNumAct.this, "网络请求失败");
 						mPullList.onRefreshComplete();
+						if (page == mPage && page > 1) {
+							mPage--;// 加载失败，退回页码
+						}
 					}
 
 					@Override
@@ -140,6 +143,8 @@ public class StuNumAct extends BaseActivity {
 								}
 							}
 						}
+						// 结果码非 0 或无法解密时也结束刷新
+						mPullList.onRefreshComplete();
 					}
 
 				});

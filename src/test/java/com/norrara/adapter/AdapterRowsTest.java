@@ -66,6 +66,21 @@ public class AdapterRowsTest {
 	}
 
 	@Test
+	public void recycledBaoMingRowWithoutRemarksDoesNotExpand() {
+		List<BaomingItem> list = enrolments();
+		list.get(0).setRemark("[{\"remark\":\"已电话联系\"}]");
+		BaoMingAdapter adapter = new BaoMingAdapter(context, list);
+		View row = row(adapter, 0);
+		row.findViewById(R.id.relativeLayout4).performClick();
+		assertEquals(View.VISIBLE, row.findViewById(R.id.listview_s).getVisibility());
+		// the expanded row is reused for a row without remarks
+		adapter.getView(1, row, new ListView(context));
+		row.findViewById(R.id.relativeLayout4).performClick();
+		assertEquals(View.GONE, row.findViewById(R.id.listview_s).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.imageView2).getVisibility());
+	}
+
+	@Test
 	public void stuListRowShowsStatusAndSource() {
 		assertEnrolmentRows(new StuListAdapter(context, enrolments()), R.id.textView4, R.id.textView11,
 				new String[] {"(订单已提交) ", "(客服跟进中) ", "  (报名成功)", "(订单已取消)", "(订单已提交) ",

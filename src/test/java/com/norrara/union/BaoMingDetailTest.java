@@ -1,6 +1,7 @@
 package com.norrara.union;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -54,5 +55,15 @@ public class BaoMingDetailTest extends TestBackend {
 			detail.findViewById(R.id.iv_right).performClick();
 		}
 		waitForToast("已经到头了");
+	}
+
+	@Test
+	public void failedPullEndsTheRefreshWithANotice() throws Exception {
+		logIn();
+		BaoMingDetail detail = Robolectric.setupActivity(BaoMingDetail.class);
+		server.stop();
+		pullDown(detail.mPullToRefreshListView);
+		waitForToast("网络请求失败");
+		assertFalse(detail.mPullToRefreshListView.isRefreshing());
 	}
 }

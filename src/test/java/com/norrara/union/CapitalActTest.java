@@ -6,11 +6,13 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.jx.util.PrefsHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -40,5 +42,24 @@ public class CapitalActTest extends TestBackend {
 		assertEquals("￥500.0", text(capital.mAdapter.getView(0, null, null), R.id.tv_1598));
 		capital.findViewById(R.id.rb_shouyi).performClick();
 		waitFor(() -> only(capital, 1, 10));
+	}
+
+	@Test
+	public void refusedPullEndsTheRefresh() throws Exception {
+		logIn();
+		CapitalAct capital = Robolectric.setupActivity(CapitalAct.class);
+		waitFor(() -> capital.mAdapter.getCount() == 10);
+		capital.Token = "expired";
+		pullDown(capital.mPullList);
+		waitFor(() -> !capital.mPullList.isRefreshing());
+		assertEquals(10, capital.mAdapter.getCount());
+	}
+
+	@Test
+	public void storedTokenWithoutUserInfoOpensEmpty() {
+		logIn();
+		PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("user_info", "");
+		CapitalAct capital = Robolectric.setupActivity(CapitalAct.class);
+		assertEquals(0, capital.mAdapter.getCount());
 	}
 }

@@ -27,4 +27,14 @@ public class FrozenActTest extends TestBackend {
 			assertEquals(expected[i][1], text(row, R.id.tv_1599));
 		}
 	}
+
+	@Test
+	public void refusedPullEndsTheRefresh() throws Exception {
+		logIn();
+		FrozenAct frozen = Robolectric.setupActivity(FrozenAct.class);
+		waitFor(() -> rows(frozen, R.id.lv_jilu).getCount() == 3);
+		frozen.mUserInfo.setId("A0000"); // an agent the backend does not know
+		pullDown(frozen.mPullList);
+		waitFor(() -> !frozen.mPullList.isRefreshing());
+	}
 }

@@ -9,10 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jx.util.AppUtils;
 import com.jx.util.PrefsHelper;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -109,6 +113,15 @@ public abstract class TestBackend {
 	static ListAdapter rows(Activity screen, int id) {
 		ListAdapter rows = ((PullToRefreshListView) screen.findViewById(id)).getRefreshableView().getAdapter();
 		return rows instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) rows).getWrappedAdapter() : rows;
+	}
+
+	/** A pull down as the list's touch handling ends it: refreshing, then its listener. */
+	@SuppressWarnings("unchecked")
+	static void pullDown(PullToRefreshListView list) throws ReflectiveOperationException {
+		list.setRefreshing(false);
+		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		listener.setAccessible(true);
+		((OnRefreshListener2<ListView>) listener.get(list)).onPullDownToRefresh(list);
 	}
 
 	static String text(Object view, int id) {
