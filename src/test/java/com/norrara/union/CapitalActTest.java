@@ -2,10 +2,6 @@ package com.norrara.union;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.ListView;
-
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.jx.util.PrefsHelper;
 
 import org.junit.Test;
@@ -13,8 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class CapitalActTest extends TestBackend {
@@ -24,15 +18,12 @@ public class CapitalActTest extends TestBackend {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void pagesThenFiltersIncomeAndWithdrawals() throws Exception {
 		logIn();
 		CapitalAct capital = Robolectric.setupActivity(CapitalAct.class);
 		waitFor(() -> capital.mAdapter.getCount() == 10);
 		assertEquals("(王芳)", text(capital.mAdapter.getView(0, null, null), R.id.tv_1599));
-		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		listener.setAccessible(true);
-		((OnRefreshListener2<ListView>) listener.get(capital.mPullList)).onPullUpToRefresh(capital.mPullList);
+		refreshListener(capital.mPullList).onPullUpToRefresh(capital.mPullList);
 		waitFor(() -> capital.mAdapter.getCount() == 13);
 		assertEquals("2026-08-20 10:00:00", capital.mList.get(12).getAdd_time());
 

@@ -115,13 +115,18 @@ public abstract class TestBackend {
 		return rows instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) rows).getWrappedAdapter() : rows;
 	}
 
-	/** A pull down as the list's touch handling ends it: refreshing, then its listener. */
+	/** The listener the screen gave its list, which the list's touch handling calls. */
 	@SuppressWarnings("unchecked")
-	static void pullDown(PullToRefreshListView list) throws ReflectiveOperationException {
-		list.setRefreshing(false);
+	static OnRefreshListener2<ListView> refreshListener(PullToRefreshListView list) throws ReflectiveOperationException {
 		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
 		listener.setAccessible(true);
-		((OnRefreshListener2<ListView>) listener.get(list)).onPullDownToRefresh(list);
+		return (OnRefreshListener2<ListView>) listener.get(list);
+	}
+
+	/** A pull down as the list's touch handling ends it: refreshing, then its listener. */
+	static void pullDown(PullToRefreshListView list) throws ReflectiveOperationException {
+		list.setRefreshing(false);
+		refreshListener(list).onPullDownToRefresh(list);
 	}
 
 	static String text(Object view, int id) {
