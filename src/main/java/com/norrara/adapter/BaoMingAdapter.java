@@ -69,7 +69,7 @@ public class BaoMingAdapter extends BaseAdapter {
                     .findViewById(R.id.relativeLayout4);
             vh.listview = (ListViewForScrollView) convertView
                     .findViewById(R.id.listview_s);
-            vh.divider = (View) convertView.findViewById(2131099759);
+            vh.divider = convertView.findViewById(R.id.v11);
             convertView.setTag(vh);
         } else {
             vh = (ViewHoldel) convertView.getTag();
