@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Base of the job tests: a fresh stand-in backend per test, a logged-in agent, waiting for replies. */
+/** Base of the screen tests: a fresh stand-in backend per test, a logged-in agent, waiting for replies. */
 public abstract class TestBackend {
 	static final String AGENT_PHONE = "13800000001";
 	BackendServer server;
